@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.computeoptimizer.serde
+
+import aws.sdk.kotlin.services.computeoptimizer.model.GetEbsVolumeRecommendationsResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class GetEBSVolumeRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<GetEbsVolumeRecommendationsResponse> {
+ override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEbsVolumeRecommendationsResponse {
+          val response = call.response
+          // An error status goes to throwGetEbsVolumeRecommendationsError before any body parsing
+          // is attempted.
+          if (!response.status.isSuccess()) throwGetEbsVolumeRecommendationsError(context,call, payload)
+          val builder = GetEbsVolumeRecommendationsResponse.Builder()
+          // With no payload the builder keeps its defaults.
+          if (payload != null) {
+deserializeGetEBSVolumeRecommendationsOperationBody(
+          builder,
+          payload
+)
+          }
+        // Runs after parsing so it sees only members the payload left unset.
+        builder.correctErrors()
+          return builder.build()
+}}
