@@ -259,9 +259,6 @@ public class VolumeRecommendation private constructor(builder: Builder) {
 }
 
 // Companion references used by the inline DSL builder functions above
-@PublishedApi
-internal val awsSdkKotlinServicesComputeoptimizerModelVolumeConfigurationDslBuilderRef = VolumeConfiguration
-
 /**
  * Top-level published references let the public inline DSL functions reach the companion builders
  * from callers' code.

@@ -55,7 +55,7 @@ internal fun serializeExportEC2InstanceRecommendationsOperationBody(context: Exe
         input.filters?.let { listField(FILTERS_DESCRIPTOR) {
             for (el0 in it) {
                 // Each filter becomes a nested map through serializeFilterDocument.
-                serializeSdkSerializable(asSdkSerializable(el0) { inp, b0 -> serializeFilterDocument(inp, b0) })
+                serializeSdkSerializable(el0.asSdkSerializable(::serializeFilterDocument))
             }
         } }
         input.includeMemberAccounts?.let { field(INCLUDEMEMBERACCOUNTS_DESCRIPTOR, it) }

@@ -29,7 +29,7 @@ internal fun throwExportLambdaFunctionRecommendationsError(context: ExecutionCon
     } catch (ex: Exception) {
         // A body that is not a valid rpcv2Cbor error still surfaces as a service exception, with
         // the parse failure kept as the cause and response metadata attached.
-        throw ComputeOptimizerException("Failed to parse response as 'rpcv2Cbor' error", ex).also { ex -> ex.setAseErrorMetadata(wrappedCall.response) }
+        throw ComputeOptimizerException("Failed to parse response as 'rpcv2Cbor' error", ex).also { ex -> setAseErrorMetadata(ex, wrappedCall.response, null) }
     }
 
     // Codes not listed fall back to a generic exception carrying only the parsed message, so
@@ -48,7 +48,7 @@ internal fun throwExportLambdaFunctionRecommendationsError(context: ExecutionCon
 
     // Metadata is set on whichever exception was chosen, including the fallback, so every thrown
     // error carries the response and parsed error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

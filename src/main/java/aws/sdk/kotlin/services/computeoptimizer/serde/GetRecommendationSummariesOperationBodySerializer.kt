@@ -25,7 +25,7 @@ internal fun serializeGetRecommendationSummariesOperationBody(context: Execution
     val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("maxResults"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("nextToken"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("GetRecommendationSummariesRequest"))
 
         field(ACCOUNTIDS_DESCRIPTOR)

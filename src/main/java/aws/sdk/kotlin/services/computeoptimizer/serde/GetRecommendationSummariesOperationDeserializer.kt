@@ -28,7 +28,7 @@ internal fun throwGetRecommendationSummariesError(context: ExecutionContext, cal
     // carrying the decode failure as its cause and the wrapped response's metadata.
     val errorDetails = try { RpcV2CborErrorDeserializer.deserialize(payload) } catch(ex: Exception) {
         val e = ComputeOptimizerException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -46,7 +46,7 @@ internal fun throwGetRecommendationSummariesError(context: ExecutionContext, cal
     }
     // Metadata is attached after the specific exception is built, so every branch, including the
     // fallback, carries it.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 
@@ -56,7 +56,7 @@ internal fun deserializeGetRecommendationSummariesOperationBody(builder: GetReco
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("nextToken"))
     val RECOMMENDATIONSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("recommendationSummaries"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("GetRecommendationSummariesResponse"))
 
         field(NEXTTOKEN_DESCRIPTOR)

@@ -17,7 +17,7 @@ fun deserializeGpuDocument(deserializer: CborDeserializer): Gpu {
     val GPUCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("gpuCount"))
     val GPUMEMORYSIZEINMIB_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("gpuMemorySizeInMiB"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("Gpu"))
 
         field(GPUCOUNT_DESCRIPTOR)

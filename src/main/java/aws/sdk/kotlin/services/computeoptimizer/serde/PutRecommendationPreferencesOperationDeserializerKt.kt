@@ -20,7 +20,7 @@ internal fun throwPutRecommendationPreferencesError(context: ExecutionContext, c
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val e = ComputeOptimizerException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -38,6 +38,6 @@ internal fun throwPutRecommendationPreferencesError(context: ExecutionContext, c
         else -> ComputeOptimizerException(errorDetails.message)
     }
 
-    exceptionBuilder.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exceptionBuilder, wrappedResponse, errorDetails)
     throw exceptionBuilder
 }

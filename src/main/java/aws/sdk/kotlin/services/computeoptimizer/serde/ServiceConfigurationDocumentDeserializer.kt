@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one ServiceConfiguration map from the CBOR stream; fields may arrive in any order and
@@ -21,7 +23,7 @@ internal fun deserializeServiceConfigurationDocument(deserializer: CborDeseriali
     val CPU_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("cpu"))
     val MEMORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("memory"))
     val TASKDEFINITIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("taskDefinitionArn"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("ServiceConfiguration"))
         field(AUTOSCALINGCONFIGURATION_DESCRIPTOR)
         field(CONTAINERCONFIGURATIONS_DESCRIPTOR)

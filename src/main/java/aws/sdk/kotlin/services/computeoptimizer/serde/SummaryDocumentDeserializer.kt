@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one Summary map; keys may come in any order, and missing ones leave the builder field
@@ -19,7 +21,7 @@ internal fun deserializeSummaryDocument(deserializer: CborDeserializer): Summary
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("name"))
     val REASONCODESUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("reasonCodeSummaries"))
     val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, CborSerialName("value"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("Summary"))
         field(NAME_DESCRIPTOR)
         field(REASONCODESUMMARIES_DESCRIPTOR)

@@ -33,7 +33,7 @@ internal fun deserializeVolumeRecommendationDocument(deserializer: CborDeseriali
     val UTILIZATIONMETRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("utilizationMetrics"))
     val VOLUMEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("volumeArn"))
     val VOLUMERECOMMENDATIONOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("volumeRecommendationOptions"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("VolumeRecommendation"))
         field(ACCOUNTID_DESCRIPTOR)
         field(CURRENTCONFIGURATION_DESCRIPTOR)

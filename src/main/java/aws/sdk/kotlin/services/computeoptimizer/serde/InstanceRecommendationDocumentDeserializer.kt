@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.computeoptimizer.transform
+package aws.sdk.kotlin.services.computeoptimizer.serde
 
 import aws.sdk.kotlin.services.computeoptimizer.model.CurrentPerformanceRisk
 import aws.sdk.kotlin.services.computeoptimizer.model.Finding
@@ -11,41 +11,44 @@ import aws.sdk.kotlin.services.computeoptimizer.model.InstanceState
 import aws.sdk.kotlin.services.computeoptimizer.model.RecommendationSource
 import aws.sdk.kotlin.services.computeoptimizer.model.Tag
 import aws.sdk.kotlin.services.computeoptimizer.model.UtilizationMetric
-import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Reads one JSON object into an InstanceRecommendation. Keys may come in any order, unknown keys
+ * Reads one CBOR map into an InstanceRecommendation. Keys may come in any order, unknown keys
  * are skipped, and members not present are not set by this loop.
  */
-fun deserializeInstanceRecommendationDocument(deserializer: Deserializer): InstanceRecommendation {
+fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): InstanceRecommendation {
     val builder = InstanceRecommendation.Builder()
-    val ACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("accountId"))
-    val CURRENTINSTANCEGPUINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("currentInstanceGpuInfo"))
-    val CURRENTINSTANCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("currentInstanceType"))
-    val CURRENTPERFORMANCERISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("currentPerformanceRisk"))
-    val EFFECTIVERECOMMENDATIONPREFERENCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("effectiveRecommendationPreferences"))
-    val EXTERNALMETRICSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("externalMetricStatus"))
-    val FINDING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("finding"))
-    val FINDINGREASONCODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("findingReasonCodes"))
-    val IDLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("idle"))
-    val INFERREDWORKLOADTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("inferredWorkloadTypes"))
-    val INSTANCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("instanceArn"))
-    val INSTANCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("instanceName"))
-    val INSTANCESTATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("instanceState"))
-    val LASTREFRESHTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("lastRefreshTimestamp"))
-    val LOOKBACKPERIODINDAYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("lookBackPeriodInDays"))
-    val RECOMMENDATIONOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("recommendationOptions"))
-    val RECOMMENDATIONSOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("recommendationSources"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tags"))
-    val UTILIZATIONMETRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("utilizationMetrics"))
+    val ACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("accountId"))
+    val CURRENTINSTANCEGPUINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("currentInstanceGpuInfo"))
+    val CURRENTINSTANCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("currentInstanceType"))
+    val CURRENTPERFORMANCERISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("currentPerformanceRisk"))
+    val EFFECTIVERECOMMENDATIONPREFERENCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("effectiveRecommendationPreferences"))
+    val EXTERNALMETRICSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("externalMetricStatus"))
+    val FINDING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("finding"))
+    val FINDINGREASONCODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("findingReasonCodes"))
+    val IDLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("idle"))
+    val INFERREDWORKLOADTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("inferredWorkloadTypes"))
+    val INSTANCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("instanceArn"))
+    val INSTANCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("instanceName"))
+    val INSTANCESTATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("instanceState"))
+    val LASTREFRESHTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("lastRefreshTimestamp"))
+    val LOOKBACKPERIODINDAYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, CborSerialName("lookBackPeriodInDays"))
+    val RECOMMENDATIONOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("recommendationOptions"))
+    val RECOMMENDATIONSOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("recommendationSources"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("tags"))
+    val UTILIZATIONMETRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("utilizationMetrics"))
     // The when below matches on each descriptor's index, so every descriptor used there must be
     // registered here; one left out would not be matched by its branch.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("InstanceRecommendation"))
         field(ACCOUNTID_DESCRIPTOR)
         field(CURRENTINSTANCEGPUINFO_DESCRIPTOR)
         field(CURRENTINSTANCETYPE_DESCRIPTOR)
@@ -81,7 +84,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: Deserializer): Insta
                 // continues from the current position in the stream.
                 CURRENTINSTANCEGPUINFO_DESCRIPTOR.index -> builder.currentInstanceGpuInfo = deserializeGpuInfoDocument(deserializer)
                 CURRENTINSTANCETYPE_DESCRIPTOR.index -> builder.currentInstanceType = deserializeString()
-                // Enum members arrive as JSON strings and are converted by the enum's fromValue.
+                // Enum members arrive as strings and are converted by the enum's fromValue.
                 CURRENTPERFORMANCERISK_DESCRIPTOR.index -> builder.currentPerformanceRisk = CurrentPerformanceRisk.fromValue(deserializeString())
                 EFFECTIVERECOMMENDATIONPREFERENCES_DESCRIPTOR.index -> builder.effectiveRecommendationPreferences = deserializeEffectiveRecommendationPreferencesDocument(deserializer)
                 EXTERNALMETRICSTATUS_DESCRIPTOR.index -> builder.externalMetricStatus = deserializeExternalMetricStatusDocument(deserializer)
@@ -91,7 +94,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: Deserializer): Insta
                 FINDINGREASONCODES_DESCRIPTOR.index -> builder.findingReasonCodes = deserializer.deserializeList(FINDINGREASONCODES_DESCRIPTOR) {
                     val col0 = mutableListOf<InstanceRecommendationFindingReasonCode>()
                     loop@while (hasNextElement()) {
-                        // A JSON null element must still be consumed with deserializeNull() to
+                        // A null element must still be consumed with deserializeNull() to
                         // advance the reader, but it is not added. For example, ["A", null, "B"]
                         // yields a list of two elements.
                         if (nextHasValue()) {
@@ -119,9 +122,9 @@ fun deserializeInstanceRecommendationDocument(deserializer: Deserializer): Insta
                 INSTANCEARN_DESCRIPTOR.index -> builder.instanceArn = deserializeString()
                 INSTANCENAME_DESCRIPTOR.index -> builder.instanceName = deserializeString()
                 INSTANCESTATE_DESCRIPTOR.index -> builder.instanceState = InstanceState.fromValue(deserializeString())
-                // The timestamp is read as a decimal string of seconds since the epoch. For
-                // example, "12.5" becomes 12 seconds and 500 milliseconds after the epoch.
-                LASTREFRESHTIMESTAMP_DESCRIPTOR.index -> builder.lastRefreshTimestamp = Instant.fromEpochSeconds(deserializeString())
+                // The timestamp is read as epoch seconds, which may carry a fraction: 12.5 becomes 12
+                // seconds and 500 milliseconds after the epoch.
+                LASTREFRESHTIMESTAMP_DESCRIPTOR.index -> builder.lastRefreshTimestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // The look-back period is a Double, so fractional days are kept as sent.
                 LOOKBACKPERIODINDAYS_DESCRIPTOR.index -> builder.lookBackPeriodInDays = deserializeDouble()
                 RECOMMENDATIONOPTIONS_DESCRIPTOR.index -> builder.recommendationOptions = deserializer.deserializeList(RECOMMENDATIONOPTIONS_DESCRIPTOR) {
@@ -178,7 +181,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: Deserializer): Insta
         }
     }
 
-    // Fields absent from the JSON keep the builder's initial values up to here, and
+    // Fields absent from the map keep the builder's initial values up to here, and
     // correctErrors() is applied to the builder before build() creates the result.
     builder.correctErrors()
     return builder.build()

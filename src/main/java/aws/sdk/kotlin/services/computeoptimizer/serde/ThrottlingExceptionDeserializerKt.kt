@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.computeoptimizer.serde
 
-import aws.sdk.kotlin.services.computeoptimizer.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.computeoptimizer.model.ThrottlingException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,15 +9,13 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
- * Fills the builder from a CBOR error payload. Only "message" is read; any other key is skipped,
- * so extra fields in the payload never stop decoding.
+ * Fills the builder from a CBOR error body. Only "message" is read; any other key is skipped.
  */
-internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
+internal fun deserializeThrottlingExceptionError(builder: ThrottlingException.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)
-
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(CborSerialName("ResourceNotFoundException"))
+        trait(CborSerialName("ThrottlingException"))
         field(MESSAGE_DESCRIPTOR)
     }
 
@@ -25,7 +23,6 @@ internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFound
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                // null means the map has no more keys, which ends the loop.
                 null -> break@loop
                 else -> skipValue()
             }

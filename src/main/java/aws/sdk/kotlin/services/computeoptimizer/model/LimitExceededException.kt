@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.computeoptimizer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The error that the service answers with the code `LimitExceededException`.
+ */
+public class LimitExceededException private constructor(builder: Builder) : ComputeOptimizerException(builder.message) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): LimitExceededException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): LimitExceededException = LimitExceededException(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
