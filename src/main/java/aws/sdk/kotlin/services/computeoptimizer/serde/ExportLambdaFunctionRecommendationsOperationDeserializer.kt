@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.FieldTrait
@@ -16,6 +18,23 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class ExportLambdaFunctionRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<ExportLambdaFunctionRecommendationsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExportLambdaFunctionRecommendationsResponse {
+        // A non-success status goes to the error helper, which always throws.
+        if (!call.response.status.isSuccess()) {
+            throwExportLambdaFunctionRecommendationsError(context, call, payload ?: ByteArray(0))
+        }
+
+        val builder = ExportLambdaFunctionRecommendationsResponse.Builder()
+        // With no payload, every response field stays unset.
+        if (payload != null) {
+            deserializeExportLambdaFunctionRecommendationsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwExportLambdaFunctionRecommendationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // The body stream was already read into payload, so the response is rewrapped with those

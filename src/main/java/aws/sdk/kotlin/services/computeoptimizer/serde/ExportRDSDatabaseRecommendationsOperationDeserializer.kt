@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,6 +16,23 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class ExportRDSDatabaseRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<ExportRdsDatabaseRecommendationsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExportRdsDatabaseRecommendationsResponse {
+        // A non-success status goes to the error helper, which always throws.
+        if (!call.response.status.isSuccess()) {
+            throwExportRdsDatabaseRecommendationsError(context, call, payload)
+        }
+
+        val builder = ExportRdsDatabaseRecommendationsResponse.Builder()
+        // With no payload, every response field stays unset.
+        if (payload != null) {
+            deserializeExportRDSDatabaseRecommendationsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Maps an rpcv2Cbor error body to a modeled exception by its error code, or to

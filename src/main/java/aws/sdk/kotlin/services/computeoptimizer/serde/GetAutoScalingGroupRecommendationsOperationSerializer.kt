@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.computeoptimizer.serde
 
 import aws.sdk.kotlin.services.computeoptimizer.model.GetAutoScalingGroupRecommendationsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +13,19 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
+
+internal class GetAutoScalingGroupRecommendationsOperationSerializer : HttpSerializer.NonStreaming<GetAutoScalingGroupRecommendationsRequest> {
+    override fun serialize(context: ExecutionContext, input: GetAutoScalingGroupRecommendationsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Every call goes by POST to this fixed path, which names the service and operation.
+        builder.url.path.encoded = "/service/ComputeOptimizerService/operation/GetAutoScalingGroupRecommendations"
+        builder.body = serializeGetAutoScalingGroupRecommendationsOperationBody(context, input)
+        // setMissing keeps any Content-Type already set. Otherwise the body is labeled as CBOR.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 /**
 Serializes GetAutoScalingGroupRecommendationsRequest as a CBOR payload

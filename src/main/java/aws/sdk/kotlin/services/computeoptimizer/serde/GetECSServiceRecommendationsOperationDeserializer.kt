@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -102,5 +104,20 @@ internal fun deserializeGetECSServiceRecommendationsOperationBody(builder: GetEc
 				else -> skipValue()
 			}
 		}
+	}
+}
+
+internal class GetECSServiceRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<GetEcsServiceRecommendationsResponse> {
+	override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEcsServiceRecommendationsResponse {
+		// The error helper takes the body as read; a missing body is handed on as an empty one.
+		if (!call.response.status.isSuccess()) throwGetEcsServiceRecommendationsError(context, call, payload ?: ByteArray(0))
+
+		val builder = GetEcsServiceRecommendationsResponse.Builder()
+		// With no payload every response member stays unset.
+		if (payload != null) {
+			deserializeGetECSServiceRecommendationsOperationBody(builder, payload)
+		}
+		builder.correctErrors()
+		return builder.build()
 	}
 }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -83,5 +85,20 @@ internal fun deserializeGetLambdaFunctionRecommendationsOperationBody(builder: G
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetLambdaFunctionRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<GetLambdaFunctionRecommendationsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetLambdaFunctionRecommendationsResponse {
+        // The error helper takes the body as read; a missing body is handed on as an empty one.
+        if (!call.response.status.isSuccess()) throwGetLambdaFunctionRecommendationsError(context, call, payload ?: ByteArray(0))
+
+        val builder = GetLambdaFunctionRecommendationsResponse.Builder()
+        // With no payload every response member stays unset.
+        if (payload != null) {
+            deserializeGetLambdaFunctionRecommendationsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

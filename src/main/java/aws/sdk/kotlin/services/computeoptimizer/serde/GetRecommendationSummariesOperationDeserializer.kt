@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,24 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class GetRecommendationSummariesOperationDeserializer : HttpDeserializer.NonStreaming<GetRecommendationSummariesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetRecommendationSummariesResponse {
+        // A non-success status goes to the error helper, which always throws. That helper takes a
+        // non-null payload, so a missing body is handed on as an empty one.
+        if (!call.response.status.isSuccess()) {
+            throwGetRecommendationSummariesError(context, call, payload ?: ByteArray(0))
+        }
+
+        val builder = GetRecommendationSummariesResponse.Builder()
+        // With no payload, every response field stays unset.
+        if (payload != null) {
+            deserializeGetRecommendationSummariesOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns: every path ends in a throw. The response is re-wrapped with the already-read

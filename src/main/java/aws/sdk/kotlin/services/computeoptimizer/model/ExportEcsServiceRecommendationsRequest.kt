@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.computeoptimizer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks for ECS service recommendations to be exported to a bucket.
+ */
+public class ExportEcsServiceRecommendationsRequest private constructor(builder: Builder) {
+    public val accountIds: List<kotlin.String>? = builder.accountIds
+    public val fieldsToExport: List<ExportableEcsServiceField>? = builder.fieldsToExport
+    public val fileFormat: FileFormat? = builder.fileFormat
+    public val filters: List<EcsServiceRecommendationFilter>? = builder.filters
+    public val includeMemberAccounts: kotlin.Boolean? = builder.includeMemberAccounts
+    public val s3DestinationConfig: S3DestinationConfig? = builder.s3DestinationConfig
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ExportEcsServiceRecommendationsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var accountIds: List<kotlin.String>? = null
+        public var fieldsToExport: List<ExportableEcsServiceField>? = null
+        public var fileFormat: FileFormat? = null
+        public var filters: List<EcsServiceRecommendationFilter>? = null
+        public var includeMemberAccounts: kotlin.Boolean? = null
+        public var s3DestinationConfig: S3DestinationConfig? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ExportEcsServiceRecommendationsRequest = ExportEcsServiceRecommendationsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

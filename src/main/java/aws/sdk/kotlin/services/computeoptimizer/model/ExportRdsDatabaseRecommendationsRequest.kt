@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.computeoptimizer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks for RDS database recommendations to be exported to a bucket.
+ */
+public class ExportRdsDatabaseRecommendationsRequest private constructor(builder: Builder) {
+    public val accountIds: List<kotlin.String>? = builder.accountIds
+    public val fieldsToExport: List<ExportableRdsdbField>? = builder.fieldsToExport
+    public val fileFormat: FileFormat? = builder.fileFormat
+    public val filters: List<RdsdbRecommendationFilter>? = builder.filters
+    public val includeMemberAccounts: kotlin.Boolean? = builder.includeMemberAccounts
+    public val recommendationPreferences: RecommendationPreferences? = builder.recommendationPreferences
+    public val s3DestinationConfig: S3DestinationConfig? = builder.s3DestinationConfig
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ExportRdsDatabaseRecommendationsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var accountIds: List<kotlin.String>? = null
+        public var fieldsToExport: List<ExportableRdsdbField>? = null
+        public var fileFormat: FileFormat? = null
+        public var filters: List<RdsdbRecommendationFilter>? = null
+        public var includeMemberAccounts: kotlin.Boolean? = null
+        public var recommendationPreferences: RecommendationPreferences? = null
+        public var s3DestinationConfig: S3DestinationConfig? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ExportRdsDatabaseRecommendationsRequest = ExportRdsDatabaseRecommendationsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

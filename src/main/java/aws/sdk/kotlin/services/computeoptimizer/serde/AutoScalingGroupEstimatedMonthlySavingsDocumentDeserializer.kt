@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.computeoptimizer.serde
+
+import aws.sdk.kotlin.services.computeoptimizer.model.AutoScalingGroupEstimatedMonthlySavings
+import aws.sdk.kotlin.services.computeoptimizer.model.Currency
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Reads one AutoScalingGroupEstimatedMonthlySavings map; a field absent from the input stays unset
+ * on the builder.
+ */
+internal fun deserializeAutoScalingGroupEstimatedMonthlySavingsDocument(deserializer: CborDeserializer): AutoScalingGroupEstimatedMonthlySavings {
+    val builder = AutoScalingGroupEstimatedMonthlySavings.Builder()
+    val CURRENCY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("currency"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, CborSerialName("value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("AutoScalingGroupEstimatedMonthlySavings"))
+        field(CURRENCY_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // The currency arrives as its string and is mapped through fromValue.
+                CURRENCY_DESCRIPTOR.index -> builder.currency = Currency.fromValue(deserializeString())
+                VALUE_DESCRIPTOR.index -> builder.value = deserializeDouble()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
