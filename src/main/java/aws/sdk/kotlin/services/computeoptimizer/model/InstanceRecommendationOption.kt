@@ -10,6 +10,7 @@ public class InstanceRecommendationOption private constructor(builder: Builder) 
     public val instanceType: kotlin.String? = builder.instanceType
     public val migrationEffort: MigrationEffort? = builder.migrationEffort
     public val performanceRisk: kotlin.Double = builder.performanceRisk
+    public val platformDifferences: List<PlatformDifference>? = builder.platformDifferences
     public val projectedUtilizationMetrics: List<UtilizationMetric>? = builder.projectedUtilizationMetrics
     public val rank: kotlin.Int = builder.rank
     public val savingsOpportunity: SavingsOpportunity? = builder.savingsOpportunity
@@ -25,6 +26,7 @@ public class InstanceRecommendationOption private constructor(builder: Builder) 
         public var instanceType: kotlin.String? = null
         public var migrationEffort: MigrationEffort? = null
         public var performanceRisk: kotlin.Double = 0.0
+        public var platformDifferences: List<PlatformDifference>? = null
         public var projectedUtilizationMetrics: List<UtilizationMetric>? = null
         public var rank: kotlin.Int = 0
         public var savingsOpportunity: SavingsOpportunity? = null

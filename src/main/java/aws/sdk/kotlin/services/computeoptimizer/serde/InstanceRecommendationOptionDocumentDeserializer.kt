@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.computeoptimizer.serde
 
 import aws.sdk.kotlin.services.computeoptimizer.model.InstanceRecommendationOption
 import aws.sdk.kotlin.services.computeoptimizer.model.MigrationEffort
+import aws.sdk.kotlin.services.computeoptimizer.model.PlatformDifference
 import aws.sdk.kotlin.services.computeoptimizer.model.UtilizationMetric
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -22,6 +23,7 @@ internal fun deserializeInstanceRecommendationOptionDocument(deserializer: CborD
     val INSTANCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("instanceType"))
     val MIGRATIONEFFORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("migrationEffort"))
     val PERFORMANCERISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, CborSerialName("performanceRisk"))
+    val PLATFORMDIFFERENCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("platformDifferences"))
     val PROJECTEDUTILIZATIONMETRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("projectedUtilizationMetrics"))
     val RANK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("rank"))
     val SAVINGSOPPORTUNITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("savingsOpportunity"))
@@ -32,6 +34,7 @@ internal fun deserializeInstanceRecommendationOptionDocument(deserializer: CborD
         field(INSTANCETYPE_DESCRIPTOR)
         field(MIGRATIONEFFORT_DESCRIPTOR)
         field(PERFORMANCERISK_DESCRIPTOR)
+        field(PLATFORMDIFFERENCES_DESCRIPTOR)
         field(PROJECTEDUTILIZATIONMETRICS_DESCRIPTOR)
         field(RANK_DESCRIPTOR)
         field(SAVINGSOPPORTUNITY_DESCRIPTOR)
@@ -44,6 +47,14 @@ internal fun deserializeInstanceRecommendationOptionDocument(deserializer: CborD
                 INSTANCETYPE_DESCRIPTOR.index -> builder.instanceType = deserializeString()
                 MIGRATIONEFFORT_DESCRIPTOR.index -> builder.migrationEffort = MigrationEffort.fromValue(deserializeString())
                 PERFORMANCERISK_DESCRIPTOR.index -> builder.performanceRisk = deserializeDouble()
+                PLATFORMDIFFERENCES_DESCRIPTOR.index -> builder.platformDifferences = deserializer.deserializeList(PLATFORMDIFFERENCES_DESCRIPTOR) {
+                    val col0 = mutableListOf<PlatformDifference>()
+                    while (hasNextElement()) {
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'platformDifferences'.")
+                        col0.add(PlatformDifference.fromValue(deserializeString()))
+                    }
+                    col0
+                }
                 // A null element aborts the whole read with DeserializationException instead of
                 // being dropped.
                 PROJECTEDUTILIZATIONMETRICS_DESCRIPTOR.index -> builder.projectedUtilizationMetrics = deserializer.deserializeList(PROJECTEDUTILIZATIONMETRICS_DESCRIPTOR) {
