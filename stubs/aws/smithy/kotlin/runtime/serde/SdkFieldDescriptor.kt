@@ -30,7 +30,6 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
 
 public class SdkObjectDescriptor private constructor(builder: DslBuilder) {
     public val fields: List<SdkFieldDescriptor> = builder.fields
-    public val traits: Set<FieldTrait> = builder.traits
 
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(DslBuilder().apply(block))
@@ -38,16 +37,16 @@ public class SdkObjectDescriptor private constructor(builder: DslBuilder) {
 
     public class DslBuilder internal constructor() {
         internal val fields = mutableListOf<SdkFieldDescriptor>()
-        internal val traits = mutableSetOf<FieldTrait>()
 
         public fun field(field: SdkFieldDescriptor) {
             field.index = fields.size
             fields.add(field)
         }
 
-        public fun trait(trait: FieldTrait) {
-            traits.add(trait)
-        }
+        /**
+         * A CBOR map carries no name of its own, so the object's traits are not kept.
+         */
+        public fun trait(trait: FieldTrait) {}
     }
 }
 

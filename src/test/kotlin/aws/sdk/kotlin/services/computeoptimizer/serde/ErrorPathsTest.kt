@@ -5,11 +5,11 @@ import aws.sdk.kotlin.services.computeoptimizer.model.ExportEc2InstanceRecommend
 import aws.sdk.kotlin.services.computeoptimizer.model.ExportableInstanceField
 import aws.sdk.kotlin.services.computeoptimizer.model.Finding
 import aws.sdk.kotlin.services.computeoptimizer.model.ThrottlingException
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
-import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import com.fasterxml.jackson.dataformat.cbor.databind.CBORMapper
