@@ -144,7 +144,7 @@ public class ComputeOptimizerStandIn(port: Int, dataFile: Path) {
      */
     private fun encode(answer: JsonNode): ByteArray {
         val out = ByteArrayOutputStream()
-        cbor.factory.createGenerator(out).use { write(it as CBORGenerator, answer, false) }
+        cbor.factory.createGenerator(out).use { write(it, answer, false) }
         return out.toByteArray()
     }
 

@@ -24,8 +24,7 @@ class EcsSavingsEstimationMode private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // The hash is the source's own hash, or 0 when source is null.
-        var result = source?.hashCode() ?: 0
-        return result
+        return source?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): Boolean {

@@ -76,10 +76,10 @@ internal fun serializeExportEC2InstanceRecommendationsOperationBody(context: Exe
         } }
         input.includeMemberAccounts?.let { field(INCLUDEMEMBERACCOUNTS_DESCRIPTOR, it) }
         input.recommendationPreferences?.let {
-                field(RECOMMENDATIONPREFERENCES_DESCRIPTOR, it) { inp, b0 -> serializeRecommendationPreferencesDocument(inp, b0) }
+                field(RECOMMENDATIONPREFERENCES_DESCRIPTOR, it, ::serializeRecommendationPreferencesDocument)
             }
         input.s3DestinationConfig?.let {
-                field(S3DESTINATIONCONFIG_DESCRIPTOR, it) { inp, b0 -> serializeS3DestinationConfigDocument(inp, b0) }
+                field(S3DESTINATIONCONFIG_DESCRIPTOR, it, ::serializeS3DestinationConfigDocument)
             }
         // The struct must be closed before toHttpBody(), or the encoded map is left incomplete.
         endStruct()

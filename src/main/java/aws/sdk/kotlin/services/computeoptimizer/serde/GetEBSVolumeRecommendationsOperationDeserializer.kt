@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetEBSVolumeRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<GetEbsVolumeRecommendationsResponse> {
  override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEbsVolumeRecommendationsResponse {
-          val response = call.response
           // An error status goes to throwGetEbsVolumeRecommendationsError before any body parsing
           // is attempted.
-          if (!response.status.isSuccess()) throwGetEbsVolumeRecommendationsError(context,call, payload)
+          if (!call.response.status.isSuccess()) throwGetEbsVolumeRecommendationsError(context,call, payload)
           val builder = GetEbsVolumeRecommendationsResponse.Builder()
           // With no payload the builder keeps its defaults.
           if (payload != null) {

@@ -15,8 +15,7 @@ class GetRecommendationSummariesOperationSerializer: HttpSerializer.NonStreaming
             // The operation is chosen by this fixed path, not by the method or query.
             path.encoded = "/service/ComputeOptimizerService/operation/GetRecommendationSummaries"
         }
-        val body = serializeGetRecommendationSummariesOperationBody(context, input)
-        builder.body = body
+        builder.body = serializeGetRecommendationSummariesOperationBody(context, input)
         // setMissing keeps any Content-Type already on the builder.
         builder.headers.setMissing("Content-Type", "application/cbor")
         return builder

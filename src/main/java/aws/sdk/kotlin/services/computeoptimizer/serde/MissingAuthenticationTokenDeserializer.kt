@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class MissingAuthenticationTokenDeserializer : HttpDeserializer.NonStreaming<MissingAuthenticationToken> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MissingAuthenticationToken {
-        call.response
         val builder = MissingAuthenticationToken.Builder()
         if (payload != null) {
             deserializeMissingAuthenticationTokenError(builder, payload)

@@ -7,9 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class OptInRequiredExceptionDeserializer : HttpDeserializer.NonStreaming<OptInRequiredException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : OptInRequiredException {
-        // The response is read but its value is unused; no header or status goes into the
-        // exception.
-        call.response
         val builder = OptInRequiredException.Builder()
         // A null payload leaves the builder empty, so the exception is still built, just with no
         // message.

@@ -11,12 +11,10 @@ internal fun deserializeOptInRequiredExceptionError(builder: OptInRequiredExcept
 
     val deserializer = aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer(payload)
     val MESSAGE_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("message"))
-    val OBJ_DESCRIPTOR = run {
-        aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
-            trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("OptInRequiredException"))
-            field(MESSAGE_DESCRIPTOR)
+    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("OptInRequiredException"))
+        field(MESSAGE_DESCRIPTOR)
 
-        }
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

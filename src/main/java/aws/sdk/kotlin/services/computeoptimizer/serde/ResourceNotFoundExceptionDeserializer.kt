@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class ResourceNotFoundExceptionDeserializer: HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        call.response
         val builder = ResourceNotFoundException.Builder()
         
         // A missing body is not an error here. The exception is still built, with no fields read

@@ -6,11 +6,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ServiceUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceUnavailableException> {
-    /**
-     * The response is read but not used; only the body payload fills the exception.
-     */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceUnavailableException {
-        val response = call.response
         val builder = ServiceUnavailableException.Builder()
         // With no body, the exception is still built, only without a message.
         if (payload != null) {
