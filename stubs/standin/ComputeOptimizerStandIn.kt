@@ -84,14 +84,14 @@ public class ComputeOptimizerStandIn(port: Int, dataFile: Path) {
 
     /**
      * The held entries of [member], only those whose [key] is among the request's [filter] when it
-     * names some; with [errors], each name asked for that no entry has becomes an entry of `errors`.
+     * names some; with [reportMissing], each name asked for that no entry has becomes an entry of `errors`.
      */
-    private fun recommendations(request: JsonNode, member: String, key: String, filter: String, errors: Boolean): ObjectNode {
+    private fun recommendations(request: JsonNode, member: String, key: String, filter: String, reportMissing: Boolean): ObjectNode {
         val held = data.path(member).toList()
         val asked = request.path(filter).map { it.asText() }
         val answer = cbor.createObjectNode()
         answer.putArray(member).addAll(if (asked.isEmpty()) held else held.filter { it.path(key).asText() in asked })
-        if (errors) {
+        if (reportMissing) {
             val missing = asked.filter { name -> held.none { it.path(key).asText() == name } }
             answer.putArray("errors").addAll(missing.map {
                 cbor.createObjectNode().put("identifier", it).put("code", "NotFound").put("message", "No recommendation is held for $it")

@@ -71,9 +71,6 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        // The list readers below reuse the label "loop"; the break@loop at the null branch binds
-        // to the nearest enclosing loop with that label, which is this one, because each list
-        // lambda has already returned by then.
         loop@while (true) {
             // A null index means the object has ended and stops the loop. Any key not registered
             // above falls to skipValue(), so its value is consumed and the reader stays aligned
@@ -93,7 +90,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 // object, the last occurrence wins.
                 FINDINGREASONCODES_DESCRIPTOR.index -> builder.findingReasonCodes = deserializer.deserializeList(FINDINGREASONCODES_DESCRIPTOR) {
                     val col0 = mutableListOf<InstanceRecommendationFindingReasonCode>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         // A null element must still be consumed with deserializeNull() to
                         // advance the reader, but it is not added. For example, ["A", null, "B"]
                         // yields a list of two elements.
@@ -109,7 +106,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 IDLE_DESCRIPTOR.index -> builder.idle = InstanceIdle.fromValue(deserializeString())
                 INFERREDWORKLOADTYPES_DESCRIPTOR.index -> builder.inferredWorkloadTypes = deserializer.deserializeList(INFERREDWORKLOADTYPES_DESCRIPTOR) {
                     val col0 = mutableListOf<InferredWorkloadType>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = InferredWorkloadType.fromValue(deserializeString())
                             col0.add(el0)
@@ -129,7 +126,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 LOOKBACKPERIODINDAYS_DESCRIPTOR.index -> builder.lookBackPeriodInDays = deserializeDouble()
                 RECOMMENDATIONOPTIONS_DESCRIPTOR.index -> builder.recommendationOptions = deserializer.deserializeList(RECOMMENDATIONOPTIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<InstanceRecommendationOption>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeInstanceRecommendationOptionDocument(deserializer)
                             col0.add(el0)
@@ -141,7 +138,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 }
                 RECOMMENDATIONSOURCES_DESCRIPTOR.index -> builder.recommendationSources = deserializer.deserializeList(RECOMMENDATIONSOURCES_DESCRIPTOR) {
                     val col0 = mutableListOf<RecommendationSource>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeRecommendationSourceDocument(deserializer)
                             col0.add(el0)
@@ -153,7 +150,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 }
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGS_DESCRIPTOR) {
                     val col0 = mutableListOf<Tag>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeTagDocument(deserializer)
                             col0.add(el0)
@@ -165,7 +162,7 @@ fun deserializeInstanceRecommendationDocument(deserializer: CborDeserializer): I
                 }
                 UTILIZATIONMETRICS_DESCRIPTOR.index -> builder.utilizationMetrics = deserializer.deserializeList(UTILIZATIONMETRICS_DESCRIPTOR) {
                     val col0 = mutableListOf<UtilizationMetric>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeUtilizationMetricDocument(deserializer)
                             col0.add(el0)

@@ -26,7 +26,7 @@ internal fun throwPutRecommendationPreferencesError(context: ExecutionContext, c
 
     // Codes are matched as exact strings. Any other code falls back to the base exception with the
     // server's message.
-    val exceptionBuilder = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "MissingAuthenticationToken" -> MissingAuthenticationTokenDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -38,6 +38,6 @@ internal fun throwPutRecommendationPreferencesError(context: ExecutionContext, c
         else -> ComputeOptimizerException(errorDetails.message)
     }
 
-    setAseErrorMetadata(exceptionBuilder, wrappedResponse, errorDetails)
-    throw exceptionBuilder
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
