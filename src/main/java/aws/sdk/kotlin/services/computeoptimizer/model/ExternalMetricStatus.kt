@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.computeoptimizer.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The state of an instance's metrics from an external provider. No file names its members, so it
- * holds none.
+ * The state of an instance's metrics from an external provider. This client reads none of its
+ * members, so it holds none.
  */
 public class ExternalMetricStatus private constructor(builder: Builder) {
     public companion object {

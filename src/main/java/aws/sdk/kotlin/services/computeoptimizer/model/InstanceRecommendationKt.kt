@@ -1,8 +1,8 @@
 package aws.sdk.kotlin.services.computeoptimizer.model
 
 /**
- * Holds the companion of GpuInfo in an internal top-level value so the builder entry point is
- * referenced from this file; it adds no behaviour beyond that reference.
+ * The companions that the DSL setters of InstanceRecommendation.Builder build nested values with;
+ * they add no behaviour beyond that reference.
  */
 internal val awsSdkKotlinServicesComputeoptimizerModelGpuInfoDslBuilderRef: GpuInfo.Companion = GpuInfo.Companion
 

@@ -246,8 +246,8 @@ public class VolumeRecommendation private constructor(builder: Builder) {
             this.volumeRecommendationOptions = x.volumeRecommendationOptions
         }
 
-        // Published for the same reason. Inline `invoke` and `copy` are expanded in callers' code
-        // and call `build` there.
+        // Published for the same reason: the inline `invoke` is expanded in callers' code and
+        // calls `build` there.
         @PublishedApi
         internal fun build(): VolumeRecommendation = VolumeRecommendation(this)
 

@@ -121,8 +121,7 @@ internal fun deserializeAutoScalingGroupRecommendationDocument(deserializer: Cbo
         }
     }
 
-    // Runs after every field is read so that required members the payload left out get filled in
-    // before build; calling build first could fail on them.
+    // Runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 }

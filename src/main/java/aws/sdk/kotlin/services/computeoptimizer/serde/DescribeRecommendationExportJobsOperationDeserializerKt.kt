@@ -18,8 +18,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
- * Always throws. It returns Nothing so callers can use it as an expression, as the success path
- * does.
+ * Always throws, so the caller's success path follows the status check without an else.
  */
 internal fun throwDescribeRecommendationExportJobsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The error deserializers and the metadata read the response through this wrapped copy, which

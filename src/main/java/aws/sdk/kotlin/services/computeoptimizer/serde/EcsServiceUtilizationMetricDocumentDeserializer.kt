@@ -40,7 +40,7 @@ internal fun deserializeEcsServiceUtilizationMetricDocument(deserializer: CborDe
             }
         }
     }
-    // Runs after the loop so it sees every field that arrived before build() checks the builder.
+    // Runs after the loop so it sees every field that arrived, before build().
     builder.correctErrors()
     return builder.build()
 }

@@ -19,7 +19,7 @@ deserializeGetEBSVolumeRecommendationsOperationBody(
           payload
 )
           }
-        // Runs after parsing so it sees only members the payload left unset.
+        // Runs after the body is parsed and before build().
         builder.correctErrors()
           return builder.build()
 }}

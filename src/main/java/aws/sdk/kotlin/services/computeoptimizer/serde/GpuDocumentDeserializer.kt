@@ -34,8 +34,7 @@ fun deserializeGpuDocument(deserializer: CborDeserializer): Gpu {
             }
         }
     }
-    // correctErrors runs on the builder before build, so build sees the adjusted state rather than
-    // the raw decoded fields.
+    // correctErrors runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 

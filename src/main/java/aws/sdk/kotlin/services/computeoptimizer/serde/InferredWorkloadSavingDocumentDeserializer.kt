@@ -46,7 +46,7 @@ public fun deserializeInferredWorkloadSavingDocument(deserializer: CborDeseriali
             }
         }
     }
-    // Fills defaults for required members the response left out, so build does not throw.
+    // correctErrors runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 }

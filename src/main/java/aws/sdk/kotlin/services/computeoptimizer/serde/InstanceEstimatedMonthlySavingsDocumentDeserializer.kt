@@ -33,7 +33,7 @@ public fun deserializeInstanceEstimatedMonthlySavingsDocument(deserializer: Cbor
             }
         }
     }
-    // Absent members get defaults here before build, since the loop sets only the keys it saw.
+    // Absent members keep the builder's initial values, since the loop sets only the keys it saw.
     builder.correctErrors()
     return builder.build()
 }

@@ -43,8 +43,7 @@ internal fun deserializeLambdaFunctionUtilizationMetricDocument(deserializer: Cb
         }
     }
 
-    // correctErrors runs before build so that missing required members are filled in rather than
-    // making build throw.
+    // correctErrors runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 }

@@ -32,7 +32,7 @@ internal fun deserializeLambdaSavingsEstimationModeDocument(deserializer: CborDe
         }
     }
 
-    // Fills defaults for any required members the payload left out before building.
+    // correctErrors runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 }

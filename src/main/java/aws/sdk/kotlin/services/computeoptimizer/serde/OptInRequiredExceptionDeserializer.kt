@@ -11,8 +11,7 @@ internal class OptInRequiredExceptionDeserializer : HttpDeserializer.NonStreamin
         // A null payload leaves the builder empty, so the exception is still built, just with no
         // message.
         payload?.let { deserializeOptInRequiredExceptionError(builder, it) }
-        // Runs before build so required members are filled even when the body was absent or
-        // partial.
+        // Runs before build, whether or not the body was read.
         builder.correctErrors()
         return builder.build()
     }

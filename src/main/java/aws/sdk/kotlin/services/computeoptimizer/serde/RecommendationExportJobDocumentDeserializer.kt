@@ -58,8 +58,7 @@ internal fun deserializeRecommendationExportJobDocument(deserializer: CborDeseri
             }
         }
 
-    // correctErrors fills in required members the input left out, so build receives a complete
-    // builder even from a partial job record.
+    // correctErrors runs after every field is read and before build.
     return builder.correctErrors()
     .build()
 }

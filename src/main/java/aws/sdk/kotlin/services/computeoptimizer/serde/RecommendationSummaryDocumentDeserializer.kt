@@ -101,8 +101,7 @@ internal fun deserializeRecommendationSummaryDocument(deserializer: CborDeserial
         }
     }
     
-    // Runs on the builder before build(), so build sees the corrected state. Keep it after the
-    // loop.
+    // Runs on the builder after the loop and before build().
     builder.correctErrors()
     return builder.build()
 }

@@ -36,8 +36,7 @@ internal fun deserializeS3DestinationDocument(deserializer: CborDeserializer): S
             }
         }
 
-    // correctErrors must run before build. It fills in members that the payload left unset, so
-    // build sees a complete builder.
+    // correctErrors runs after every field is read and before build.
     builder.correctErrors()
     return builder.build()
 }

@@ -63,6 +63,6 @@ internal fun deserializeServiceConfigurationDocument(deserializer: CborDeseriali
         }
     }
 
-    // correctErrors runs before build so that required members left unset do not make build fail.
+    // correctErrors runs after every field is read and before build.
     return builder.correctErrors().build()
 }

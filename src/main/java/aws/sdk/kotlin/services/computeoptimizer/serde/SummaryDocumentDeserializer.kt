@@ -55,6 +55,6 @@ internal fun deserializeSummaryDocument(deserializer: CborDeserializer): Summary
         }
     }
 
-    // correctErrors fills in any required members that are still unset before build runs.
+    // correctErrors runs after every field is read and before build.
     return builder.correctErrors().build()
 }

@@ -33,6 +33,6 @@ internal fun deserializeTagDocument(deserializer: CborDeserializer): Tag {
         }
     }
 
-    // correctErrors runs first so a missing key or value does not make build fail.
+    // correctErrors runs first; a missing key or value stays null.
     return builder.correctErrors().build()
 }
