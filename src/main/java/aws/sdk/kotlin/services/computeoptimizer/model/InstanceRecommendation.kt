@@ -83,3 +83,13 @@ public class InstanceRecommendation private constructor(builder: Builder) {
         internal fun correctErrors(): Builder = this
     }
 }
+
+/**
+ * The companions that the DSL setters of InstanceRecommendation.Builder build nested values with;
+ * they add no behaviour beyond that reference.
+ */
+internal val awsSdkKotlinServicesComputeoptimizerModelGpuInfoDslBuilderRef: GpuInfo.Companion = GpuInfo.Companion
+
+internal val awsSdkKotlinServicesComputeoptimizerModelEffectiveRecommendationPreferencesDslBuilderRef: EffectiveRecommendationPreferences.Companion = EffectiveRecommendationPreferences.Companion
+
+internal val awsSdkKotlinServicesComputeoptimizerModelExternalMetricStatusDslBuilderRef: ExternalMetricStatus.Companion = ExternalMetricStatus.Companion

@@ -160,3 +160,19 @@ public class VolumeRecommendationOption private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Published so that the public inline builder functions can still reach each companion's invoke
+ * once inlined into caller code.
+ */
+@PublishedApi
+internal val awsSdkKotlinServicesComputeoptimizerModelVolumeConfigurationDslBuilderRef =
+    aws.sdk.kotlin.services.computeoptimizer.model.VolumeConfiguration.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesComputeoptimizerModelSavingsOpportunityDslBuilderRef =
+    aws.sdk.kotlin.services.computeoptimizer.model.SavingsOpportunity.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesComputeoptimizerModelEbsSavingsOpportunityAfterDiscountsDslBuilderRef =
+    aws.sdk.kotlin.services.computeoptimizer.model.EbsSavingsOpportunityAfterDiscounts.Companion

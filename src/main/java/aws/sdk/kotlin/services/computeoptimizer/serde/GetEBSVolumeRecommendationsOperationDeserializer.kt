@@ -1,10 +1,24 @@
 package aws.sdk.kotlin.services.computeoptimizer.serde
 
+import aws.sdk.kotlin.services.computeoptimizer.model.ComputeOptimizerException
 import aws.sdk.kotlin.services.computeoptimizer.model.GetEbsVolumeRecommendationsResponse
+import aws.sdk.kotlin.services.computeoptimizer.model.GetRecommendationError
+import aws.sdk.kotlin.services.computeoptimizer.model.VolumeRecommendation
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class GetEBSVolumeRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<GetEbsVolumeRecommendationsResponse> {
  override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEbsVolumeRecommendationsResponse {
@@ -23,3 +37,84 @@ deserializeGetEBSVolumeRecommendationsOperationBody(
         builder.correctErrors()
           return builder.build()
 }}
+
+/**
+ * Always throws: the modeled exception that the error code names, or a generic
+ * ComputeOptimizerException.
+ */
+internal fun throwGetEbsVolumeRecommendationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The error deserializers and the metadata read the response through this wrapped copy, which
+    // carries the payload already in hand.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        val e = ComputeOptimizerException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
+    }
+
+    // Any code not listed becomes a generic ComputeOptimizerException carrying the server's message.
+    val ex = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingAuthenticationToken" -> MissingAuthenticationTokenDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OptInRequiredException" -> OptInRequiredExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> ComputeOptimizerException(errorDetails.message)
+    }
+
+    // Metadata is attached to the modeled exceptions and to the fallback alike.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeGetEBSVolumeRecommendationsOperationBody(builder: GetEbsVolumeRecommendationsResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+
+    val ERRORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("errors"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("nextToken"))
+    val VOLUMERECOMMENDATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("volumeRecommendations"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("GetEbsVolumeRecommendationsResponse"))
+        field(ERRORS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(VOLUMERECOMMENDATIONS_DESCRIPTOR)
+    }
+
+    // Fields may arrive in any order; unknown ones are skipped.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ERRORS_DESCRIPTOR.index -> builder.errors = deserializer.deserializeList(ERRORS_DESCRIPTOR) {
+                    val col0 = mutableListOf<GetRecommendationError>()
+                    while (hasNextElement()) {
+                        // A null element fails the whole response rather than being dropped.
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'errors'.")
+                        val el0 = deserializeGetRecommendationErrorDocument(deserializer)
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                VOLUMERECOMMENDATIONS_DESCRIPTOR.index -> builder.volumeRecommendations = deserializer.deserializeList(VOLUMERECOMMENDATIONS_DESCRIPTOR) {
+                    val col0 = mutableListOf<VolumeRecommendation>()
+                    while (hasNextElement()) {
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'volumeRecommendations'.")
+                        val el0 = deserializeVolumeRecommendationDocument(deserializer)
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                // A null index means the map has no more entries.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
